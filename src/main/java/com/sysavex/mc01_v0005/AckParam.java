@@ -2,7 +2,7 @@ package com.sysavex.mc01_v0005;
 
 import java.io.Serializable;
 
-public class AckParam extends Object implements Serializable {
+public class AckParam implements Serializable {
    private String AutoBillDate; // 정기결제 시작일
    private String AutoBillFlag; // 정기결제 사용여부
    private String AutoBillKey; // 정기결제 키값
@@ -540,7 +540,7 @@ public class AckParam extends Object implements Serializable {
    // 수신 패킷을 고정길이 필드로 분해
    public String setSocketStr(String tmp, String serverEncode) {
       int count = 0;
-      byte [] bt = new byte[1024];
+      byte [] bt;
 
       try {
          bt = tmp.getBytes("EUC-KR");
